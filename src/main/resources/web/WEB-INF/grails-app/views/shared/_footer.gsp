@@ -1,0 +1,3 @@
+<div id="footer">
+    <p>Brooklyn Web Console</p>
+</div>

@@ -1,0 +1,3 @@
+<div id="effectors" class="tab-panel">
+    <h2>Effectors</h2>
+</div>
