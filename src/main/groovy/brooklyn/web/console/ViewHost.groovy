@@ -19,6 +19,7 @@ import org.codehaus.groovy.grails.web.servlet.GrailsApplicationAttributes
 import org.codehaus.groovy.grails.web.servlet.mvc.GrailsWebRequest
 import org.codehaus.groovy.grails.web.sitemesh.GSPSitemeshPage
 import org.codehaus.groovy.grails.web.sitemesh.GrailsPageFilter
+import org.springframework.beans.factory.support.RootBeanDefinition
 import org.springframework.core.io.DefaultResourceLoader
 import static org.springframework.beans.factory.config.AutowireCapableBeanFactory.AUTOWIRE_BY_NAME
 import org.springframework.mock.web.MockHttpServletRequest
@@ -58,11 +59,10 @@ class ViewHost {
             '/WEB-INF/grails-app/views/layouts/brooklyn.gsp': 'gsp_brooklynWebConsole_layoutsbrooklyn_gsp']
         context.beanFactory.registerSingleton('groovyPagesTemplateEngine', engine)
         context.beanFactory.registerSingleton('groovyPagesUriService', new DefaultGroovyPagesUriService())
-        tagLibs.each { context.registerSingleton(it.name, it, null) }
+        tagLibs.each { context.registerBeanDefinition(it.name, new RootBeanDefinition(it, AUTOWIRE_BY_NAME, false)) }
         servletContext.setAttribute(GrailsApplicationAttributes.APPLICATION_CONTEXT, context)
         servletContext.setAttribute(WebApplicationContext.ROOT_WEB_APPLICATION_CONTEXT_ATTRIBUTE, context)
         context.refresh()
-        tagLibs.each { context.beanFactory.autowireBeanProperties(context.getBean(it.name), AUTOWIRE_BY_NAME, false) }
         lookup.afterPropertiesSet()
         [new CodecsGrailsPlugin(), new ServletsGrailsPlugin(), new GroovyPagesGrailsPlugin()].each { plugin ->
             plugin.metaClass.getApplication = { -> application }
